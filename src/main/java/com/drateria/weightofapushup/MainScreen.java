@@ -192,4 +192,12 @@ OnItemSelectedListener {
 			adView.pause();
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
 }
